@@ -36,7 +36,6 @@ public class HeadTest {
 				new IOException("refused"));
 		Screens.touch(controller.get(), R.id.imgSpeaker);
 		assertEquals(ShadowMediaPlayer.State.IDLE, Screens.last(players).getState());
-		controller.pause();
 	}
 
 }
