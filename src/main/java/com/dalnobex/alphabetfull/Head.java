@@ -86,9 +86,8 @@ public class Head extends Activity {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 
-					try {
-						AssetFileDescriptor afd = getAssets().openFd(
-								"head" + Integer.toString(PicNum) + ".mp3");
+					try (AssetFileDescriptor afd = getAssets().openFd(
+							"head" + Integer.toString(PicNum) + ".mp3")) {
 						if (m_mediaPlayer.isPlaying())
 							m_mediaPlayer.stop();
 						m_mediaPlayer.release();
@@ -114,9 +113,8 @@ public class Head extends Activity {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 
-					try {
-						AssetFileDescriptor afd = getAssets().openFd(
-								"head" + Integer.toString(PicNum) + ".mp3");
+					try (AssetFileDescriptor afd = getAssets().openFd(
+							"head" + Integer.toString(PicNum) + ".mp3")) {
 						if (m_mediaPlayer.isPlaying())
 							m_mediaPlayer.stop();
 						m_mediaPlayer.release();
@@ -167,6 +165,12 @@ public class Head extends Activity {
 
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		m_mediaPlayer.release();
+		super.onDestroy();
 	}
 
 	@Override

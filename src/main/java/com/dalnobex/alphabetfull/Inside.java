@@ -82,9 +82,8 @@ public class Inside extends Activity {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 
-					try {
-						AssetFileDescriptor afd = getAssets().openFd(
-								"in" + Integer.toString(PicNum) + ".mp3");
+					try (AssetFileDescriptor afd = getAssets().openFd(
+							"in" + Integer.toString(PicNum) + ".mp3")) {
 						if (m_mediaPlayer.isPlaying())
 							m_mediaPlayer.stop();
 						m_mediaPlayer.release();
@@ -110,9 +109,8 @@ public class Inside extends Activity {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 
-					try {
-						AssetFileDescriptor afd = getAssets().openFd(
-								"in" + Integer.toString(PicNum) + ".mp3");
+					try (AssetFileDescriptor afd = getAssets().openFd(
+							"in" + Integer.toString(PicNum) + ".mp3")) {
 						if (m_mediaPlayer.isPlaying())
 							m_mediaPlayer.stop();
 						m_mediaPlayer.release();
@@ -163,6 +161,12 @@ public class Inside extends Activity {
 
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		m_mediaPlayer.release();
+		super.onDestroy();
 	}
 
 	@Override

@@ -36,6 +36,7 @@ public class HeadTest {
 				new IOException("refused"));
 		Screens.touch(controller.get(), R.id.imgSpeaker);
 		assertEquals(ShadowMediaPlayer.State.IDLE, Screens.last(players).getState());
+		Screens.assertClosed();
 	}
 
 }

@@ -1,15 +1,18 @@
 package com.dalnobex.alphabetfull;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.dalnobex.alphabet5.R;
 
+import java.io.FileDescriptor;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +61,15 @@ class Screens {
 		assertEquals(picture(activity, name, count - 1), shown(controller.get()));
 	}
 
+	static List<FileDescriptor> descriptors;
+
 	/** The players that the screens create; each source is named by its offset in the assets. */
 	static List<ShadowMediaPlayer> players() {
-		DataSource.setFileDescriptorTransform((fd, offset) -> "offset " + offset);
+		List<FileDescriptor> given = descriptors = new ArrayList<>();
+		DataSource.setFileDescriptorTransform((fd, offset) -> {
+			given.add(fd);
+			return "offset " + offset;
+		});
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		List<ShadowMediaPlayer> players = new ArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -68,15 +77,24 @@ class Screens {
 	}
 
 	static DataSource sound(Activity activity, String asset) throws IOException {
-		return DataSource.toDataSource("offset "
-				+ activity.getAssets().openFd(asset).getStartOffset());
+		try (AssetFileDescriptor afd = activity.getAssets().openFd(asset)) {
+			return DataSource.toDataSource("offset " + afd.getStartOffset());
+		}
+	}
+
+	/** Each asset descriptor handed to a player is closed once the touch is done. */
+	static void assertClosed() {
+		assertFalse(descriptors.isEmpty());
+		for (FileDescriptor fd : descriptors) {
+			assertFalse(fd.valid());
+		}
 	}
 
 	static ShadowMediaPlayer last(List<ShadowMediaPlayer> players) {
 		return players.get(players.size() - 1);
 	}
 
-	/** The speaker and the picture play the letter shown; pausing the screen stops it. */
+	/** The speaker and the picture play the letter shown; pausing the screen stops it, closing it releases the player. */
 	static void assertPlays(ActivityController<? extends Activity> controller,
 			List<ShadowMediaPlayer> players, String sound) throws IOException {
 		Activity activity = controller.get();
@@ -88,8 +106,11 @@ class Screens {
 		ShadowMediaPlayer playing = last(players);
 		assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
 		assertEquals(sound(activity, sound + "2.mp3"), playing.getDataSource());
+		assertClosed();
 		controller.pause();
 		assertEquals(ShadowMediaPlayer.State.END, playing.getState());
+		controller.stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, last(players).getState());
 	}
 
 }
