@@ -65,9 +65,9 @@ class Screens {
 
 	/** The players that the screens create; each source is named by its offset in the assets. */
 	static List<ShadowMediaPlayer> players() {
-		List<FileDescriptor> given = descriptors = new ArrayList<>();
+		descriptors = new ArrayList<>();
 		DataSource.setFileDescriptorTransform((fd, offset) -> {
-			given.add(fd);
+			descriptors.add(fd);
 			return "offset " + offset;
 		});
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
