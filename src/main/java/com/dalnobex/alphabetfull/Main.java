@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dalnobex.alphabet5.R;
 
@@ -45,10 +44,10 @@ public class Main extends Activity {
 			}
 		};
 
-		((ImageView) findViewById(R.id.imgSar)).setOnTouchListener(touchListener);
-		((ImageView) findViewById(R.id.imgInside)).setOnTouchListener(touchListener);
-		((ImageView) findViewById(R.id.imgAbout)).setOnTouchListener(touchListener);
-		((ImageView) findViewById(R.id.imgExit)).setOnTouchListener(touchListener);
+		findViewById(R.id.imgSar).setOnTouchListener(touchListener);
+		findViewById(R.id.imgInside).setOnTouchListener(touchListener);
+		findViewById(R.id.imgAbout).setOnTouchListener(touchListener);
+		findViewById(R.id.imgExit).setOnTouchListener(touchListener);
 	}
 
 }
